@@ -774,21 +774,21 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		LinearLayout ll = new LinearLayout(this);
 		ll.setOrientation(LinearLayout.VERTICAL);
 		ll.setGravity(Gravity.TOP);
-		mAdView = new i_2(this);
-		mAdView.setAdUnitId(Banner_AD_ID);
+		cAdView = new i_2(this);
+		cAdView.setAdUnitId(Banner_AD_ID);
 
 			h_2 adSize = getAdSize();
-			mAdView.setAdSize(adSize);
+			cAdView.setAdSize(adSize);
 			// Request the banner as a collapsible ad anchored to the top.
 			Bundle extras = new Bundle();
 			extras.putString("collapsible", "top");
 			extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 			g_2 adRequest = ((g_2.a_2) new g_2.a_2().b(AdMobAdapter.class, extras)).g();
-			ll.addView(mAdView);
-			mAdView.b(adRequest);
+			ll.addView(cAdView);
+			cAdView.b(adRequest);
 			mFrameLayout.addView(ll);
 
-		mAdView.setAdListener(new i2.d_2() {
+		cAdView.setAdListener(new i2.d_2() {
 			@Override
 			public void d() {
 			}
@@ -1000,7 +1000,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		} catch (final PackageManager.NameNotFoundException e) {
 			ai = null;
 		}
-		return (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+		return (String) (ai != null ? ai.packageName : "(unknown)");
 	}
 
 	@SuppressLint("MissingPermission")
@@ -1019,8 +1019,8 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 
 	public void HideBoxAdCall() {
 
-		if (cAdView != null) {
-			cAdView.setVisibility(View.GONE);
+		if (mAdView_box != null) {
+			mAdView_box.setVisibility(View.GONE);
 		}
 	}
 
@@ -1204,6 +1204,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		mFirebaseRemoteConfig.w(R.xml.remote_config_defaults);
 
 		setActivity(_appActiviy);
+		com.sdk.gameadzone.GameADzone.initialize(this, "cocos2dx");
 
 		fetchWelcome();
 

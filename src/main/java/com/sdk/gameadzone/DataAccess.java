@@ -1,0 +1,6 @@
+package com.sdk.gameadzone;
+
+class DataAccess {
+    static String UniqueKey;
+    static String DeviceId;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdError, as the SDK's code names it (obfuscated j2.b_2).
+package j2;
+
+public class b_2 {
+    final String message;
+
+    public b_2(String message) {
+        this.message = message;
+    }
+}

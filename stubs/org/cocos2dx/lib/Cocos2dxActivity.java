@@ -1,0 +1,29 @@
+// Stand-in for the Cocos2d-x engine's activity: the engine's frame layout as content, with no renderer behind it.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+public class Cocos2dxActivity extends Activity {
+    private static Context sContext;
+    protected FrameLayout mFrameLayout;
+    private boolean enableVirtualButton = true;
+
+    public static Context getContext() {
+        return sContext;
+    }
+
+    public void setEnableVirtualButton(boolean value) {
+        enableVirtualButton = value;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sContext = this;
+        mFrameLayout = new FrameLayout(this);
+        setContentView(mFrameLayout);
+    }
+}
