@@ -82,6 +82,7 @@ public class GameADzoneInterstitialAdmob {
                     public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                         GameADzone.sdkLog("Interstitial", "Admob Closed");
+                        GameADzoneInterstitialAd.getInstance().isAdAvailable = false;
                         if (GameADzone.getInstance().serverActive) {
                             GameADzoneInterstitialAd.getInstance().interstitialAdNetwork="NoUrl";
                             GameADzoneInterstitialAd.getInstance().LoadInterstitialAd();
