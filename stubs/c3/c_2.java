@@ -16,7 +16,7 @@ public class c_2 {
     public static void b(Context context, String adUnitId, j2.f_2 request, d_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                loadCallback.onAdFailedToLoad(new j2.m_2("No ad unit id"));
+                loadCallback.onAdFailedToLoad(new j2.m_2());
             } else {
                 loadCallback.onAdLoaded(new c_2());
             }

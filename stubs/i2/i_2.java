@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 public class i_2 extends FrameLayout {
     private String adUnitId;
-    private h_2 adSize;
     private d_2 listener;
 
     public i_2(Context context) {
@@ -22,7 +21,6 @@ public class i_2 extends FrameLayout {
     }
 
     public void setAdSize(h_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(d_2 listener) {

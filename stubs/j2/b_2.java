@@ -2,9 +2,4 @@
 package j2;
 
 public class b_2 {
-    final String message;
-
-    public b_2(String message) {
-        this.message = message;
-    }
 }

@@ -39,7 +39,7 @@ public class i_2 extends FrameLayout {
                 return;
             }
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.onAdFailedToLoad(new m_2("No ad unit id"));
+                listener.onAdFailedToLoad(new m_2());
             } else {
                 listener.onAdLoaded();
             }

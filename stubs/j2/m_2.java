@@ -2,7 +2,4 @@
 package j2;
 
 public class m_2 extends b_2 {
-    public m_2(String message) {
-        super(message);
-    }
 }

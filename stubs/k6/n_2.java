@@ -1,23 +1,14 @@
-// Stand-in for Firebase Remote Config's settings and their builder (obfuscated k6.n_2).
+// Stand-in for Firebase Remote Config's settings and their builder (obfuscated k6.n_2); no fetch interval applies.
 package k6;
 
 public class n_2 {
-    final long minimumFetchIntervalInSeconds;
-
-    n_2(long minimumFetchIntervalInSeconds) {
-        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
-    }
-
     public static class b_2 {
-        private long minimumFetchIntervalInSeconds;
-
-        public b_2 d(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
+        public b_2 d(long minimumFetchIntervalInSeconds) {
             return this;
         }
 
         public n_2 c() {
-            return new n_2(minimumFetchIntervalInSeconds);
+            return new n_2();
         }
     }
 }

@@ -25,7 +25,7 @@ public class a_2 {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 loadCallback.a(new i2.m_2("No ad unit id"));
-                loadCallback.onAdFailedToLoad(new j2.m_2("No ad unit id"));
+                loadCallback.onAdFailedToLoad(new j2.m_2());
             } else {
                 a_2 ad = new a_2();
                 loadCallback.b(ad);

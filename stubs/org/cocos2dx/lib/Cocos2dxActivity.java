@@ -9,14 +9,13 @@ import android.widget.FrameLayout;
 public class Cocos2dxActivity extends Activity {
     private static Context sContext;
     protected FrameLayout mFrameLayout;
-    private boolean enableVirtualButton = true;
 
     public static Context getContext() {
         return sContext;
     }
 
+    // No system bars to hide without a device.
     public void setEnableVirtualButton(boolean value) {
-        enableVirtualButton = value;
     }
 
     @Override

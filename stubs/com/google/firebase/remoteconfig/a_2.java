@@ -16,7 +16,6 @@ import p4.j_2;
 public class a_2 {
     private static a_2 instance;
     private final Map<String, String> values = new HashMap<>();
-    private n_2 settings;
 
     public static a_2 j() {
         if (instance == null) {
@@ -25,8 +24,8 @@ public class a_2 {
         return instance;
     }
 
+    // Settings only tune fetching from the server, which the stand-in has not.
     public void u(n_2 settings) {
-        this.settings = settings;
     }
 
     // Reads <defaultsMap><entry><key/><value/></entry>...</defaultsMap>.
