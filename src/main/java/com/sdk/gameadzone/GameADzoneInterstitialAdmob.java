@@ -75,7 +75,6 @@ public class GameADzoneInterstitialAdmob {
                     getInstance().AdmobInterstitial.e(
                           GameADzone.getInstance().getGameadzoneActivity);
                    GameADzoneInterstitialAd.getInstance().interstitialAdNetwork="NoUrl";
-                }
 
                 getInstance().AdmobInterstitial.c(new l_2() {
                     @Override
@@ -86,11 +85,11 @@ public class GameADzoneInterstitialAdmob {
                         if (GameADzone.getInstance().serverActive) {
                             GameADzoneInterstitialAd.getInstance().interstitialAdNetwork="NoUrl";
                             GameADzoneInterstitialAd.getInstance().LoadInterstitialAd();
-                            if (GameADzoneInterstitialAdListener.interstitialListener != null) {
-                                GameADzoneInterstitialAdListener.interstitialListener.onInterstitialAdClosed();
-                            }
                         } else {
                             GameADzoneInterstitialAdmob.getInstance().AdMobInterstitialRequest(GameADzone.getInstance().Interstitial);
+                        }
+                        if (GameADzoneInterstitialAdListener.interstitialListener != null) {
+                            GameADzoneInterstitialAdListener.interstitialListener.onInterstitialAdClosed();
                         }
                     }
 
@@ -112,6 +111,7 @@ public class GameADzoneInterstitialAdmob {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
+                }
             }
         });
 

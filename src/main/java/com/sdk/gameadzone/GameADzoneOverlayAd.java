@@ -44,6 +44,9 @@ public class GameADzoneOverlayAd {
                             if (getInstance().AlertAppView.getParent() != null) {
                                 ((ViewGroup)getInstance().AlertAppView.getParent()).removeAllViews();
                             }
+                            if (getInstance().nativeDialog != null) {
+                                getInstance().nativeDialog.dismiss();
+                            }
                             getInstance().nativeDialog = null;
                             getInstance().nativeDialog = new Dialog(GameADzone.getInstance().getGameadzoneActivity, R.style.Theme_Dialog);
                             getInstance().nativeDialog.setContentView(getInstance().AlertAppView);

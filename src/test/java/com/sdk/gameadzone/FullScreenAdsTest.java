@@ -76,6 +76,9 @@ public class FullScreenAdsTest implements GameADzoneInterstitialAdListener.Inter
         Engine.idle();
         assertEquals(List.of("loaded", "opened", "closed"), heard);
         assertEquals("NO", GameAdzoneCocos2dx.isLoadinterstitialAd());
+        GameADzoneInterstitialAdmob.getInstance().AdMobInterstitialShow(); // the shown ad is gone: nothing to show
+        Engine.idle();
+        assertEquals(3, heard.size());
         WebView next = GameADzoneInterstitialAd.getInstance().interstitialAdWebView;
         assertNextPage(page, next, "http://ads.test/interstitial-admob");
 
