@@ -280,6 +280,8 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 
 						buffer.append(input + "\n");
 					}
+					br.close();
+					huc.disconnect();
 					Log.d("INAPP", "After IO call");
 					Log.d("INAPP", "" + buffer.toString());
 
@@ -303,6 +305,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 				}
 			}
 		});
+		handlerThread.quitSafely();
 	}
 
 
@@ -389,7 +392,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 	}
 
 	public static int getAdMobBannerHeight() {
-		Banner_Height = adsize1.c(_appActiviy);
+		Banner_Height = adsize1 != null ? adsize1.c(_appActiviy) : 0;
 		return Banner_Height;
 	}
 
@@ -893,7 +896,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 
 		float density = outMetrics.density;
 
-		float adWidthPixels = mAdView.getWidth();
+		float adWidthPixels = mAdView != null ? mAdView.getWidth() : 0;
 
 		// If the ad hasn't been laid out, default to the full screen width.
 		if (adWidthPixels == 0) {
@@ -1043,6 +1046,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 	public void HideCollispbleAdCall() {
 		if (cAdView != null) {
 			cAdView.setVisibility(View.GONE);
+			mFrameLayout.removeView((View) cAdView.getParent());
 			cAdView = null;
 		}
 	}

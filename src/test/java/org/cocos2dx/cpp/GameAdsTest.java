@@ -36,6 +36,17 @@ public class GameAdsTest {
 	}
 
 	@Test
+	public void heightAndCollapsibleAskedForBeforeTheBannerIsMade() throws Exception {
+		Engine.launch();
+		// as in a new process, before the consent's answer makes the banner
+		AppActivity.mAdView = null;
+		AppActivity.adsize1 = null;
+		assertEquals(0, AppActivity.getAdMobBannerHeight());
+		AppActivity.LoadAdsCalligle();
+		assertTrue(AppActivity.cAdView.isShown());
+	}
+
+	@Test
 	public void collapsibleAndBoxBannersLoadAndHide() throws Exception {
 		Engine.launch();
 		i_2 banner = AppActivity.mAdView;
