@@ -1,6 +1,7 @@
 package com.sdk.gameadzone;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.util.Log;
 import android.webkit.WebView;
@@ -54,7 +55,7 @@ public class GameADzone {
             addparams.put("GameADzoneadRequest", Integer.toString(adRequest));
         }
         addparams.putAll(extraHeaders);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.loadUrl(url, addparams);
         webView.setScrollContainer(false);

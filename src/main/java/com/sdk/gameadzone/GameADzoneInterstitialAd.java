@@ -1,6 +1,7 @@
 package com.sdk.gameadzone;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -83,7 +84,7 @@ public class GameADzoneInterstitialAd {
                             addparams.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    getInstance().interstitialAdWebView.setBackgroundColor(0);
+                    getInstance().interstitialAdWebView.setBackgroundColor(Color.TRANSPARENT);
                     getInstance().interstitialAdWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                     getInstance().interstitialAdWebView.loadUrl(getInstance().interstitialRequestStr, addparams);
                     getInstance().interstitialAdWebView.setScrollContainer(false);

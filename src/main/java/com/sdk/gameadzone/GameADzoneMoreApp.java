@@ -2,6 +2,7 @@ package com.sdk.gameadzone;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -51,7 +52,7 @@ public class GameADzoneMoreApp {
                 public void run() {
                     GameADzoneMoreApp.getInstance().GameADzoneMoreAppView = new WebView(GameADzone.getInstance().getGameadzoneActivity);
                     GameADzoneMoreApp.getInstance().GameADzoneMoreAppView.getSettings().setJavaScriptEnabled(true);
-                    GameADzoneMoreApp.getInstance().GameADzoneMoreAppView.setBackgroundColor(0);
+                    GameADzoneMoreApp.getInstance().GameADzoneMoreAppView.setBackgroundColor(Color.TRANSPARENT);
 
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);

@@ -3,7 +3,9 @@ package com.sdk.gameadzone;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebResourceError;
@@ -55,9 +57,9 @@ public class GameADzoneOverlayAd {
                                 }
                             });
                             WindowManager.LayoutParams lp = getInstance().nativeDialog.getWindow().getAttributes();
-                            lp.gravity = 17;
+                            lp.gravity = Gravity.CENTER;
                             getInstance().nativeDialog.getWindow().setAttributes(lp);
-                            getInstance().nativeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            getInstance().nativeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             getInstance().nativeDialog.show();
                         }
                     }
@@ -88,7 +90,7 @@ public class GameADzoneOverlayAd {
                     extraHeaders.put("Appunique-Key", DataAccess.UniqueKey);
                     extraHeaders.put("Device-Id", DataAccess.DeviceId);
                     extraHeaders.put("GameADzoneadRequest", Integer.toString(GameADzoneOverlayadRequest));
-                    getInstance().AlertAppView.setBackgroundColor(0);
+                    getInstance().AlertAppView.setBackgroundColor(Color.TRANSPARENT);
                     getInstance().AlertAppView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                     getInstance().AlertAppView.loadUrl(loadNativeAlertRequestUrl, extraHeaders);
                     getInstance().AlertAppView.setScrollContainer(false);

@@ -20,7 +20,7 @@ class GameADzoneRectangleServer {
     @JavascriptInterface
     public void onRectangleBannerAdClicked(String value) {
         GameADzone.sdkLog("Rectangle","GameAdzone AdClicked");
-        Intent launchBrowser = new Intent("android.intent.action.VIEW");
+        Intent launchBrowser = new Intent(Intent.ACTION_VIEW);
         launchBrowser.setData(Uri.parse(value));
         GameADzone.getInstance().getGameadzoneActivity.startActivity(launchBrowser);
     }

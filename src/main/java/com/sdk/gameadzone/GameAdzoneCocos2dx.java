@@ -1,5 +1,6 @@
 package com.sdk.gameadzone;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -15,8 +16,8 @@ class GameAdzoneCocos2dx {
         if (GameADzone.getInstance().getGameadzoneActivity != null) {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                    params.gravity = 51;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    params.gravity = Gravity.TOP | Gravity.LEFT;
                     GameADzone.getInstance().getGameadzoneActivity.addContentView(GameADzoneBanner.showView(), params);
                 }
             });
@@ -27,8 +28,8 @@ class GameAdzoneCocos2dx {
         if (GameADzone.getInstance().getGameadzoneActivity != null) {
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                    params.gravity = 83;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    params.gravity = Gravity.BOTTOM | Gravity.LEFT;
                     GameADzone.getInstance().getGameadzoneActivity.addContentView(GameADzoneBanner.showView(), params);
                 }
             });
@@ -98,32 +99,32 @@ class GameAdzoneCocos2dx {
                         switch (rectangleBannerPostion) {
                             case 1:
                                 //Top Middle
-                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(49);
+                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                                 GameADzoneRectangle.getInstance().rectangleViewLayout.invalidate();
                                 break;
                             case 2:
                                 //Center
-                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(17);
+                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(Gravity.CENTER);
                                 GameADzoneRectangle.getInstance().rectangleViewLayout.invalidate();
                                 break;
                             case 3:
                                 //Bottom Middle
-                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(81);
+                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                                 GameADzoneRectangle.getInstance().rectangleViewLayout.invalidate();
                                 break;
                             case 4:
                                 //Left
-                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(3);
+                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(Gravity.LEFT);
                                 GameADzoneRectangle.getInstance().rectangleViewLayout.invalidate();
                                 break;
                             case 5:
                                 //TOP MIDDLE
-                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(49);
+                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                                 GameADzoneRectangle.getInstance().rectangleViewLayout.invalidate();
                                 break;
                             case 6:
                                 //Right
-                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(5);
+                                GameADzoneRectangle.getInstance().rectangleViewLayout.setGravity(Gravity.RIGHT);
                                 GameADzoneRectangle.getInstance().rectangleViewLayout.invalidate();
                                 break;
 
@@ -191,7 +192,7 @@ class GameAdzoneCocos2dx {
                         layoutParams.topMargin = top;
                         layoutParams.width = width;
                         layoutParams.height = height;
-                        layoutParams.gravity = 51;
+                        layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                         GameADzone.getInstance().getGameadzoneActivity.addContentView(GameADzoneIconAd.loadView(), layoutParams);
                     }
                 }
