@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import java.util.HashMap;
 
 public class GameADzoneOverlayAd {
-    private static GameADzoneOverlayAd gameADzoneNativeAlertAdView;
+    private static GameADzoneOverlayAd gameADzoneOverlayAdInstance;
     Dialog nativeDialog;
     WebView AlertAppView;
     boolean isAdAvailable;
@@ -29,10 +29,10 @@ public class GameADzoneOverlayAd {
     }
 
     public static GameADzoneOverlayAd getInstance() {
-        if(gameADzoneNativeAlertAdView == null){
-            gameADzoneNativeAlertAdView = new GameADzoneOverlayAd();
+        if(gameADzoneOverlayAdInstance == null){
+            gameADzoneOverlayAdInstance = new GameADzoneOverlayAd();
         }
-        return gameADzoneNativeAlertAdView;
+        return gameADzoneOverlayAdInstance;
     }
 
     public static void Show() {

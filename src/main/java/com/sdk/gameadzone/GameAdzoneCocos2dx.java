@@ -94,8 +94,8 @@ class GameAdzoneCocos2dx {
                 public void run()
                 {
                     if(GameADzoneRectangle.getInstance().isAdAvailable) {
-                        RelativeLayout.LayoutParams stickStandIs = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                        GameADzone.getInstance().getGameadzoneActivity.addContentView(GameADzoneRectangle.showView(), stickStandIs);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        GameADzone.getInstance().getGameadzoneActivity.addContentView(GameADzoneRectangle.showView(), layoutParams);
                         switch (rectangleBannerPostion) {
                             case 1:
                                 //Top Middle
@@ -176,17 +176,13 @@ class GameAdzoneCocos2dx {
         return "NO";
     }
 
-    public static void showIconAd(final int _ICON_AD_TopLeft_X, final int _ICON_AD_TopLeft_Y, final int _ICON_AD_WEBVIEW_WIDTH, final int _ICON_AD_WEBVIEW_HEIGTH){
+    public static void showIconAd(final int left, final int top, final int width, final int height){
         GameADzone.sdkLog("IconAd","Load");
         if (GameADzone.getInstance().getGameadzoneActivity != null){
             GameADzone.getInstance().getGameadzoneActivity.runOnUiThread(new Runnable()
             {
                 public void run(){
                     if (GameADzoneIconAd.getInstance().IconAdWebView !=null){
-                        int left = _ICON_AD_TopLeft_X;
-                        int top = _ICON_AD_TopLeft_Y;
-                        int width = _ICON_AD_WEBVIEW_WIDTH;
-                        int height = _ICON_AD_WEBVIEW_HEIGTH;
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.leftMargin = left;
                         layoutParams.topMargin = top;
