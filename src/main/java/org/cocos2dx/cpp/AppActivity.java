@@ -48,7 +48,6 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -627,7 +626,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 	public static String Shop_Price_Store(int value) {
 
 		if (((App) _appActiviy.getApplicationContext()).getBillingManager() != null) {
-			for (com.android.billingclient.api.e_2 skuDetails : (ArrayList<com.android.billingclient.api.e_2>) ((App) _appActiviy.getApplicationContext()).getBillingManager().o()) {
+			for (com.android.billingclient.api.e_2 skuDetails : ((App) _appActiviy.getApplicationContext()).getBillingManager().o()) {
 				if (skuDetails.b().compareTo("noads") == 0) {
 					Shop_Price[1] = skuDetails.a().a();
 				}
@@ -786,7 +785,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 			Bundle extras = new Bundle();
 			extras.putString("collapsible", "top");
 			extras.putString("collapsible_request_id", UUID.randomUUID().toString());
-			g_2 adRequest = ((g_2.a_2) new g_2.a_2().b(AdMobAdapter.class, extras)).g();
+			g_2 adRequest = new g_2.a_2().b(AdMobAdapter.class, extras).g();
 			ll.addView(cAdView);
 			cAdView.b(adRequest);
 			mFrameLayout.addView(ll);
@@ -834,7 +833,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 			mAdView.setAdUnitId(Banner_AD_ID);
 			mAdView.setAdSize(adSize);
 			Bundle extras = new Bundle();
-			g_2 adRequest = ((g_2.a_2) new g_2.a_2().b(AdMobAdapter.class, extras)).g();
+			g_2 adRequest = new g_2.a_2().b(AdMobAdapter.class, extras).g();
 			ll.addView(mAdView);
 			mAdView.b(adRequest);
 			Log.d(TAG, "AdmobBannerLoad:yes");
@@ -1003,7 +1002,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		} catch (final PackageManager.NameNotFoundException e) {
 			ai = null;
 		}
-		return (String) (ai != null ? ai.packageName : "(unknown)");
+		return ai != null ? ai.packageName : "(unknown)";
 	}
 
 	@SuppressLint("MissingPermission")
@@ -1187,7 +1186,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		manager = q4.d_2.a(this);
 		mBillingManager = ((App) getApplication()).getBillingManager();
-		sharedPreferences = getPreferences(0);
+		sharedPreferences = getPreferences(MODE_PRIVATE);
 		sharedEditor = sharedPreferences.edit();
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -1235,7 +1234,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 			CallBackRestoreItem("No");
 		}
 		for (Purchase purchase : gpPurchases) {
-			if (((String) purchase.c().get(0)).compareTo("noads") == 0) {
+			if (purchase.c().get(0).compareTo("noads") == 0) {
 				CallBackRestoreItem("noads");
 			}
 		}
