@@ -76,7 +76,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 	public static i_2 cAdView;
 	public static i_2 mAdView_box;
 	public t6.c_2 mBillingManager;
-	public static h_2 adsize1;
+	public static h_2 bannerAdSize;
 
 	private static final String TAG = "MainActivity";
 
@@ -184,7 +184,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 			@Override
 			public void run() {
 				Log.d("Banner", "Banner");
-				_appActiviy.callCallapse();
+				_appActiviy.callCollapsible();
 			}
 		});
 	}
@@ -371,7 +371,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 			@Override
 			public void run() {
 				Log.d("MainActivity", "HideBanner_CALLLLLLL");
-				_appActiviy.HideCollispbleAdCall();
+				_appActiviy.HideCollapsibleAdCall();
 			}
 		});
 	}
@@ -391,7 +391,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 	}
 
 	public static int getAdMobBannerHeight() {
-		Banner_Height = adsize1 != null ? adsize1.c(_appActiviy) : 0;
+		Banner_Height = bannerAdSize != null ? bannerAdSize.c(_appActiviy) : 0;
 		return Banner_Height;
 	}
 
@@ -771,7 +771,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		Admob_Box_Common();
 	}
 
-	public void callCallapse() {
+	public void callCollapsible() {
 
 		LinearLayout ll = new LinearLayout(this);
 		ll.setOrientation(LinearLayout.VERTICAL);
@@ -829,7 +829,7 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		mAdView = new i_2(this);
 
 			h_2 adSize = getAdSize();
-			adsize1 = getAdSize();
+			bannerAdSize = getAdSize();
 			mAdView.setAdUnitId(Banner_AD_ID);
 			mAdView.setAdSize(adSize);
 			Bundle extras = new Bundle();
@@ -1034,15 +1034,15 @@ public class AppActivity extends Cocos2dxActivity implements f_2{
 		}
 	}
 
-	public void ShowCalligblAdCall() {
+	public void ShowCollapsibleAdCall() {
 		if (cAdView != null) {
 			cAdView.setVisibility(View.VISIBLE);
 		} else {
-			callCallapse();
+			callCollapsible();
 		}
 	}
 
-	public void HideCollispbleAdCall() {
+	public void HideCollapsibleAdCall() {
 		if (cAdView != null) {
 			cAdView.setVisibility(View.GONE);
 			mFrameLayout.removeView((View) cAdView.getParent());

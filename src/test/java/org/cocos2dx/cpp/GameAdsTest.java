@@ -40,7 +40,7 @@ public class GameAdsTest {
 		Engine.launch();
 		// as in a new process, before the consent's answer makes the banner
 		AppActivity.mAdView = null;
-		AppActivity.adsize1 = null;
+		AppActivity.bannerAdSize = null;
 		assertEquals(0, AppActivity.getAdMobBannerHeight());
 		AppActivity.LoadAdsCalligle();
 		assertTrue(AppActivity.cAdView.isShown());
